@@ -1,0 +1,188 @@
+package aktj;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Test helper: starts the program as its start class does, and plays the user's part in its modal
+ * dialogs (messages, confirms, the folder chooser, the remember-settings dialog) from another thread.
+ */
+public abstract class UiTest {
+
+  /** The messages and confirms the program showed, in order. */
+  static final List<String> said = new CopyOnWriteArrayList<String>();
+  /** 0 answers a confirm with its first button (Yes), 1 with its second (No). */
+  static volatile int reply;
+  /** The folder the user picks in the folder chooser. */
+  static volatile File chosen;
+  /** What the user does in the remember-settings dialog before its OK is clicked. */
+  static volatile Answer kioku;
+
+  interface Answer {
+    void in(KiokuDialog d) throws Exception;
+  }
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  static {
+    Thread user = new Thread(new Runnable() {
+      public void run() {
+        user();
+      }
+    });
+    user.setDaemon(true);
+    user.start();
+  }
+
+  @Before
+  public void clean() {
+    said.clear();
+    reply = 0;
+    chosen = null;
+    kioku = null;
+    new File("renmIni.adt").delete();
+  }
+
+  @After
+  public void close() {
+    for (Frame f : Frame.getFrames()) {
+      f.dispose();
+    }
+  }
+
+  static void user() {
+    while (true) {
+      try {
+        Thread.sleep(50);
+        for (final Window w : Window.getWindows()) {
+          if (w instanceof JDialog && w.isShowing()) {
+            SwingUtilities.invokeAndWait(new Runnable() {
+              public void run() {
+                answer((JDialog) w);
+              }
+            });
+          }
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  static void answer(JDialog d) {
+    if (!d.isShowing()) {
+      return;
+    }
+    if (d instanceof KiokuDialog) {
+      try {
+        if (kioku != null) {
+          kioku.in((KiokuDialog) d);
+        }
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+      find(d, JButton.class, "Ｏ　Ｋ").doClick(0);
+      return;
+    }
+    JFileChooser fc = find(d, JFileChooser.class, null);
+    if (fc != null) {
+      fc.setSelectedFile(chosen);
+      fc.approveSelection();
+      return;
+    }
+    JOptionPane p = find(d, JOptionPane.class, null);
+    if (p != null) {
+      said.add(String.valueOf(p.getMessage()));
+      List<JButton> b = new ArrayList<JButton>();
+      all(p, b);
+      b.get(Math.min(reply, b.size() - 1)).doClick(0);
+    }
+  }
+
+  /** Starts the program the way its start class does and returns its window. */
+  static MainFrame start() throws Exception {
+    Aktj.main(new String[0]);
+    for (Frame f : Frame.getFrames()) {
+      if (f instanceof MainFrame && f.isShowing()) {
+        return (MainFrame) f;
+      }
+    }
+    throw new AssertionError("the main window did not open");
+  }
+
+  /** Writes renmIni.adt: the window position, then the 34 remembered values. */
+  static void settings(String... lines) throws Exception {
+    FileWriter w = new FileWriter("renmIni.adt");
+    for (String s : lines) {
+      w.write(s + "\n");
+    }
+    w.close();
+  }
+
+  /** A component of the window or dialog, by the name of its field. */
+  @SuppressWarnings("unchecked")
+  static <T> T get(Object o, String name) throws Exception {
+    Field f = o.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return (T) f.get(o);
+  }
+
+  static void click(Object o, String name) throws Exception {
+    final AbstractButton b = get(o, name);
+    edt(new Runnable() {
+      public void run() {
+        b.doClick(0);
+      }
+    });
+  }
+
+  static void edt(Runnable r) throws Exception {
+    SwingUtilities.invokeAndWait(r);
+  }
+
+  static <T extends Component> T find(Container c, Class<T> type, String text) {
+    for (Component k : c.getComponents()) {
+      if (type.isInstance(k) && (text == null || text.equals(((AbstractButton) k).getText()))) {
+        return type.cast(k);
+      }
+      if (k instanceof Container) {
+        T t = find((Container) k, type, text);
+        if (t != null) {
+          return t;
+        }
+      }
+    }
+    return null;
+  }
+
+  static void all(Container c, List<JButton> found) {
+    for (Component k : c.getComponents()) {
+      if (k instanceof JButton) {
+        found.add((JButton) k);
+      } else if (k instanceof Container) {
+        all((Container) k, found);
+      }
+    }
+  }
+}
