@@ -126,14 +126,14 @@ public class MainFrame extends JFrame {
   private ButtonGroup	sfxCbxGrp	= new ButtonGroup();
   private ButtonGroup	copyCbxGrp	= new ButtonGroup();
   private ButtonGroup	toLtoUCbxGrp	= new ButtonGroup();
-  private JRadioButton sfxNoChangeRbtn	= new JRadioButton();
+  private JRadioButton sfxNoChangeRbtn	= new JRadioButton("", true);
   private JRadioButton changeSfxRbtn	= new JRadioButton();
   private JCheckBox   string1Cbx	= new JCheckBox();
   private JCheckBox motoNameCbx	= new JCheckBox();
   private JCheckBox dateCbx	= new JCheckBox();
   private JCheckBox string2Cbx	= new JCheckBox();
   private JRadioButton noMakeOldRBtn	= new JRadioButton();
-  private JRadioButton makeNewDirRbtn	= new JRadioButton();
+  private JRadioButton makeNewDirRbtn	= new JRadioButton("", true);
   private JRadioButton toLowRbtn	= new JRadioButton();
   private JRadioButton toUpRbtn	= new JRadioButton();
   private JRadioButton lowUpNoChangeRbtn	= new JRadioButton();
@@ -798,13 +798,9 @@ public class MainFrame extends JFrame {
     jPanel2.setBounds(new Rectangle(6, 78, 440, 55));
     jPanel2.setLayout(null);
 
-    // The radio buttons are replaced with new instances here. The item and action listeners added
-    // earlier in jbInit belong to the discarded objects, so these new buttons have none of them.
-    sfxNoChangeRbtn = new JRadioButton("", true);
     sfxCbxGrp.add(sfxNoChangeRbtn);
     sfxNoChangeRbtn.setBounds(new Rectangle(14, 17, 149, 22));
     sfxNoChangeRbtn.setText("拡張子を変更しない");
-    changeSfxRbtn = new JRadioButton("", false);
     sfxCbxGrp.add(changeSfxRbtn);
     changeSfxRbtn.setBounds(new Rectangle(205, 18, 147, 22));
     changeSfxRbtn.setText("次の拡張子に変更する");
@@ -815,12 +811,9 @@ public class MainFrame extends JFrame {
     jPanel3.setBorder(border9);
     jPanel3.setBounds(new Rectangle(9, 247, 257, 65));
     jPanel3.setLayout(null);
-    // Replaced just like the suffix buttons. The ChangeListener added to makeNewDirRbtn earlier
-    // stays on the old instance, so subDirTF enable state no longer follows this button.
-    noMakeOldRBtn = new JRadioButton("新しい名前で 古い名前を上書きする", false);
+    noMakeOldRBtn.setText("新しい名前で 古い名前を上書きする");
     copyCbxGrp.add(noMakeOldRBtn);
     noMakeOldRBtn.setBounds(new Rectangle(5, 10, 227, 22));
-    makeNewDirRbtn = new JRadioButton("次のｻﾌﾞﾃﾞｨﾚｸﾄﾘ にﾘﾈｰﾑ", true);
     copyCbxGrp.add(makeNewDirRbtn);
     makeNewDirRbtn.setBounds(new Rectangle(5, 34, 150, 22));
     jPanel4.setBorder(border11);
