@@ -136,8 +136,6 @@ public class KiokuDialog extends JDialog
     ichiCbx.setText( "連番の位置" );
     ichiCbx.setBounds( new Rectangle( 200, 100, 150, 22 ) );
 
-    // These two checkboxes have no item listeners and nothing in setCbxOnOff reads them, so their
-    // state never reaches optData.
     toUpLowCbx.setSelected( false );
     toUpLowCbx.setText( "大文字・小文字" );
     toUpLowCbx.setBounds( new Rectangle( 20, 6, 135, 21 ) );
@@ -256,6 +254,20 @@ public class KiokuDialog extends JDialog
       public void itemStateChanged( ItemEvent e )
       {
         ichiCbx_itemStateChanged( e );
+      }
+    } );
+    toUpLowCbx.addItemListener( new java.awt.event.ItemListener()
+    {
+      public void itemStateChanged( ItemEvent e )
+      {
+        toUpLowCbx_itemStateChanged( e );
+      }
+    } );
+    changeSfxCbx.addItemListener( new java.awt.event.ItemListener()
+    {
+      public void itemStateChanged( ItemEvent e )
+      {
+        changeSfxCbx_itemStateChanged( e );
       }
     } );
     okBtn.addActionListener( new ActionListener()
@@ -435,6 +447,30 @@ public class KiokuDialog extends JDialog
     }
   }
 
+  void toUpLowCbx_itemStateChanged( ItemEvent e )
+  {
+    if( toUpLowCbx.isSelected( ) )
+    {
+      optData.setToUpLow( "yes" );
+    }
+    else
+    {
+      optData.setToUpLow( "no" );
+    }
+  }
+
+  void changeSfxCbx_itemStateChanged( ItemEvent e )
+  {
+    if( changeSfxCbx.isSelected( ) )
+    {
+      optData.setChangeSfx( "yes" );
+    }
+    else
+    {
+      optData.setChangeSfx( "no" );
+    }
+  }
+
   //記憶しない時は項目の選択を出来なくする
   void setAllEnblOff( )
   {
@@ -449,13 +485,13 @@ public class KiokuDialog extends JDialog
     kaisiCbx.setEnabled( false );
     ketaCbx.setEnabled( false );
     ichiCbx.setEnabled( false );
+    toUpLowCbx.setEnabled( false );
+    changeSfxCbx.setEnabled( false );
   }
 
   void setAllEnblOn( )
   {
     dirCbx.setEnabled( true );
-    // This re-enables only the eleven item boxes. toUpLowCbx and changeSfxCbx are never disabled
-    // or enabled.
     sfxCbx.setEnabled( true );
     uwagakiCbx.setEnabled( true );
     moji1Cbx.setEnabled( true );
@@ -466,6 +502,8 @@ public class KiokuDialog extends JDialog
     kaisiCbx.setEnabled( true );
     ketaCbx.setEnabled( true );
     ichiCbx.setEnabled( true );
+    toUpLowCbx.setEnabled( true );
+    changeSfxCbx.setEnabled( true );
   }
 
   void setAllCheckOn( )
@@ -555,6 +593,15 @@ public class KiokuDialog extends JDialog
     if( optData.getIchi( ).equals( "no" ) )
     {
       ichiCbx.setSelected( false );
+    }
+    //この２つは初期状態が未選択
+    if( optData.getToUpLow( ).equals( "yes" ) )
+    {
+      toUpLowCbx.setSelected( true );
+    }
+    if( optData.getChangeSfx( ).equals( "yes" ) )
+    {
+      changeSfxCbx.setSelected( true );
     }
   }
 

@@ -37,6 +37,8 @@ public abstract class UiTest {
   static volatile File chosen;
   /** What the user does in the remember-settings dialog before its OK is clicked. */
   static volatile Answer kioku;
+  /** What failed while the user answered a dialog; the next step of the test throws it. */
+  static volatile Throwable failure;
 
   interface Answer {
     void in(KiokuDialog d) throws Exception;
@@ -61,6 +63,7 @@ public abstract class UiTest {
     reply = 0;
     chosen = null;
     kioku = null;
+    failure = null;
     new File("renmIni.adt").delete();
   }
 
@@ -99,8 +102,8 @@ public abstract class UiTest {
         if (kioku != null) {
           kioku.in((KiokuDialog) d);
         }
-      } catch (Exception e) {
-        throw new RuntimeException(e);
+      } catch (Throwable e) {
+        failure = e;
       }
       find(d, JButton.class, "Ｏ　Ｋ").doClick(0);
       return;
@@ -159,6 +162,9 @@ public abstract class UiTest {
 
   static void edt(Runnable r) throws Exception {
     SwingUtilities.invokeAndWait(r);
+    if (failure != null) {
+      throw new AssertionError(failure);
+    }
   }
 
   static <T extends Component> T find(Container c, Class<T> type, String text) {
