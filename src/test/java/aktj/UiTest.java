@@ -1,21 +1,27 @@
 package aktj;
 
+import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.ItemEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -141,6 +147,83 @@ public abstract class UiTest {
       w.write(s + "\n");
     }
     w.close();
+  }
+
+  /** renmIni.adt as the defaults (shoki) would write it, window at 0,0. */
+  static String[] defaults() {
+    return new String[] {"0", "0", "yes", "yes", "", "no", "off", "", "no", "sub", "new", "no", "off", "",
+        "no", "off", "no", "off", "0", "0", "no", "off", "", "no", "0", "no", "1", "no", "6", "no", "0",
+        "no", "nothing", "no", "nothing", ""};
+  }
+
+  /** Picks the folder in the folder chooser of "ディレクトリの選択". */
+  static void open(MainFrame f, File dir) throws Exception {
+    chosen = dir;
+    click(f, "selectDirBtn");
+  }
+
+  /** Makes empty files in dir. */
+  static void files(File dir, String... names) throws Exception {
+    for (String n : names) {
+      new File(dir, n).createNewFile();
+    }
+  }
+
+  /** Moves all names to the right list and sorts them by name, as the user does with the choice. */
+  static void all(MainFrame f) throws Exception {
+    click(f, "selectAllFilesBtn");
+    choose(f, "sortChoice", 1);
+  }
+
+  static TreeSet<String> set(List<String> names) {
+    return new TreeSet<String>(names);
+  }
+
+  static TreeSet<String> set(String... names) {
+    return new TreeSet<String>(Arrays.asList(names));
+  }
+
+  static List<String> names(MainFrame f, String list) throws Exception {
+    JList l = get(f, list);
+    List<String> n = new ArrayList<String>();
+    for (int i = 0; i < l.getModel().getSize(); i++) {
+      n.add(String.valueOf(l.getModel().getElementAt(i)));
+    }
+    return n;
+  }
+
+  static List<String> preview(MainFrame f) throws Exception {
+    click(f, "previewBtn");
+    return names(f, "previewList1");
+  }
+
+  static void type(MainFrame f, String field, final String text) throws Exception {
+    final JTextField t = get(f, field);
+    edt(new Runnable() {
+      public void run() {
+        t.setText(text);
+      }
+    });
+  }
+
+  /** Selects an item of a choice as the user's pick does, with its item event. */
+  static void choose(MainFrame f, String field, final int i) throws Exception {
+    final Choice c = get(f, field);
+    edt(new Runnable() {
+      public void run() {
+        c.select(i);
+        c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c.getItem(i), ItemEvent.SELECTED));
+      }
+    });
+  }
+
+  static void select(MainFrame f, String list, final int... rows) throws Exception {
+    final JList l = get(f, list);
+    edt(new Runnable() {
+      public void run() {
+        l.setSelectedIndices(rows);
+      }
+    });
   }
 
   /** A component of the window or dialog, by the name of its field. */
