@@ -24,7 +24,7 @@ public class JobsTest extends UiTest {
 
   @Test
   public void chooseFolderListsItsRegularFiles() throws Exception {
-    File dir = tmp.newFolder();
+    dir = tmp.newFolder();
     files(dir, "a.txt", "b.jpg");
     new File(dir, "sub").mkdir();
     MainFrame f = start();
@@ -44,10 +44,7 @@ public class JobsTest extends UiTest {
 
   @Test
   public void moveNamesBetweenTheLists() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "a", "b", "c", "d");
-    MainFrame f = start();
-    open(f, dir);
+    MainFrame f = startIn("a", "b", "c", "d");
     List<String> l = names(f, "fList1");
 
     select(f, "fList1", 1, 3);
@@ -68,10 +65,7 @@ public class JobsTest extends UiTest {
 
   @Test
   public void filterBySuffixIgnoringCase() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "a.JPG", "b.jpg", "c.txt", "jpg");
-    MainFrame f = start();
-    open(f, dir);
+    MainFrame f = startIn("a.JPG", "b.jpg", "c.txt", "jpg");
     select(f, "fList1", names(f, "fList1").indexOf("b.jpg"));
     click(f, "selectFileBtn");
 
@@ -86,13 +80,10 @@ public class JobsTest extends UiTest {
 
   @Test
   public void sortTheRightList() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "a.txt", "b.txt", "c.txt");
+    MainFrame f = startIn("a.txt", "b.txt", "c.txt");
     new File(dir, "c.txt").setLastModified(1000000000000L);
     new File(dir, "a.txt").setLastModified(1100000000000L);
     new File(dir, "b.txt").setLastModified(1200000000000L);
-    MainFrame f = start();
-    open(f, dir);
     click(f, "selectAllFilesBtn");
 
     choose(f, "sortChoice", 1);
@@ -105,13 +96,10 @@ public class JobsTest extends UiTest {
 
   @Test
   public void previewShowsTheNewNames() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "p.txt", "q.jpg");
+    MainFrame f = startIn("p.txt", "q.jpg");
     long t = new GregorianCalendar(2024, Calendar.MARCH, 5, 10, 20).getTimeInMillis();
     new File(dir, "p.txt").setLastModified(t);
     new File(dir, "q.jpg").setLastModified(t);
-    MainFrame f = start();
-    open(f, dir);
     all(f);
 
     click(f, "string1Cbx");
@@ -124,14 +112,11 @@ public class JobsTest extends UiTest {
 
   @Test
   public void renameIntoSubfolderThenInPlace() throws Exception {
-    File dir = tmp.newFolder();
+    MainFrame f = startIn("a.txt", "b.txt");
     FileWriter w = new FileWriter(new File(dir, "a.txt"));
     w.write("A");
     w.close();
-    files(dir, "b.txt");
     new File(dir, "a.txt").setLastModified(1100000000000L);
-    MainFrame f = start();
-    open(f, dir);
     all(f);
     click(f, "string1Cbx");
     type(f, "string1TF", "x");
@@ -158,10 +143,7 @@ public class JobsTest extends UiTest {
 
   @Test
   public void changeWithoutRenaming() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "A.TXT", "b.txt");
-    MainFrame f = start();
-    open(f, dir);
+    MainFrame f = startIn("A.TXT", "b.txt");
     all(f);
     click(f, "toLowRbtn");
     click(f, "changeSfxRbtn");
@@ -182,13 +164,11 @@ public class JobsTest extends UiTest {
 
   @Test
   public void imageViewerShowsAndFollowsTheSelection() throws Exception {
-    File dir = tmp.newFolder();
+    MainFrame f = startIn("p.png", "q.png");
     BufferedImage white = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
     white.getGraphics().fillRect(0, 0, 40, 30);
     ImageIO.write(white, "png", new File(dir, "p.png"));
     ImageIO.write(new BufferedImage(20, 50, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "q.png"));
-    MainFrame f = start();
-    open(f, dir);
     List<String> l = names(f, "fList1");
 
     select(f, "fList1", l.indexOf("p.png"));

@@ -30,10 +30,7 @@ public class RulesTest extends UiTest {
 
   @Test
   public void numberPositionSeparatorAndDigits() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "photo.jpg", "snap");
-    MainFrame f = start();
-    open(f, dir);
+    MainFrame f = startIn("photo.jpg", "snap");
     all(f);
     click(f, "string1Cbx");
     type(f, "string1TF", "img");
@@ -52,11 +49,8 @@ public class RulesTest extends UiTest {
 
   @Test
   public void dateFormatsAndTheirSeparators() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "d.txt");
+    MainFrame f = startIn("d.txt");
     new File(dir, "d.txt").setLastModified(new GregorianCalendar(2024, Calendar.MARCH, 5, 7, 8).getTimeInMillis());
-    MainFrame f = start();
-    open(f, dir);
     all(f);
     click(f, "dateCbx");
 
@@ -71,10 +65,7 @@ public class RulesTest extends UiTest {
 
   @Test
   public void caseAndSuffixChange() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "Photo.JPG");
-    MainFrame f = start();
-    open(f, dir);
+    MainFrame f = startIn("Photo.JPG");
     all(f);
     click(f, "motoNameCbx");
 
@@ -90,10 +81,7 @@ public class RulesTest extends UiTest {
 
   @Test
   public void checksBeforeRenaming() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "a.txt", "b.txt");
-    MainFrame f = start();
-    open(f, dir);
+    MainFrame f = startIn("a.txt", "b.txt");
     said.clear();
     click(f, "previewBtn");
     click(f, "goBtn");
@@ -118,12 +106,9 @@ public class RulesTest extends UiTest {
 
   @Test
   public void existingTargetStopsTheRun() throws Exception {
-    File dir = tmp.newFolder();
-    files(dir, "a.txt", "b.txt", "c.txt");
+    MainFrame f = startIn("a.txt", "b.txt", "c.txt");
     new File(dir, "new").mkdir();
     files(new File(dir, "new"), "x002.txt");
-    MainFrame f = start();
-    open(f, dir);
     all(f);
     click(f, "string1Cbx");
     type(f, "string1TF", "x");

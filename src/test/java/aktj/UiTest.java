@@ -37,8 +37,6 @@ public abstract class UiTest {
 
   /** The messages and confirms the program showed, in order. */
   static final List<String> said = new CopyOnWriteArrayList<String>();
-  /** 0 answers a confirm with its first button (Yes), 1 with its second (No). */
-  static volatile int reply;
   /** The folder the user picks in the folder chooser. */
   static volatile File chosen;
   /** What the user does in the remember-settings dialog before its OK is clicked. */
@@ -52,6 +50,8 @@ public abstract class UiTest {
 
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
+  /** The folder the test works in, picked by startIn. */
+  File dir;
 
   static {
     Thread user = new Thread(new Runnable() {
@@ -66,7 +66,6 @@ public abstract class UiTest {
   @Before
   public void clean() {
     said.clear();
-    reply = 0;
     chosen = null;
     kioku = null;
     failure = null;
@@ -123,9 +122,10 @@ public abstract class UiTest {
     JOptionPane p = find(d, JOptionPane.class, null);
     if (p != null) {
       said.add(String.valueOf(p.getMessage()));
+      // OK, or Yes in a confirm
       List<JButton> b = new ArrayList<JButton>();
-      all(p, b);
-      b.get(Math.min(reply, b.size() - 1)).doClick(0);
+      buttons(p, b);
+      b.get(0).doClick(0);
     }
   }
 
@@ -160,6 +160,15 @@ public abstract class UiTest {
   static void open(MainFrame f, File dir) throws Exception {
     chosen = dir;
     click(f, "selectDirBtn");
+  }
+
+  /** Starts the program and picks a new folder that holds empty files of these names. */
+  MainFrame startIn(String... names) throws Exception {
+    dir = tmp.newFolder();
+    files(dir, names);
+    MainFrame f = start();
+    open(f, dir);
+    return f;
   }
 
   /** Makes empty files in dir. */
@@ -265,12 +274,12 @@ public abstract class UiTest {
     return null;
   }
 
-  static void all(Container c, List<JButton> found) {
+  static void buttons(Container c, List<JButton> found) {
     for (Component k : c.getComponents()) {
       if (k instanceof JButton) {
         found.add((JButton) k);
       } else if (k instanceof Container) {
-        all((Container) k, found);
+        buttons((Container) k, found);
       }
     }
   }
