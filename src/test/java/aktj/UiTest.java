@@ -123,9 +123,7 @@ public abstract class UiTest {
     if (p != null) {
       said.add(String.valueOf(p.getMessage()));
       // OK, or Yes in a confirm
-      List<JButton> b = new ArrayList<JButton>();
-      buttons(p, b);
-      b.get(0).doClick(0);
+      find(p, JButton.class, null).doClick(0);
     }
   }
 
@@ -272,15 +270,5 @@ public abstract class UiTest {
       }
     }
     return null;
-  }
-
-  static void buttons(Container c, List<JButton> found) {
-    for (Component k : c.getComponents()) {
-      if (k instanceof JButton) {
-        found.add((JButton) k);
-      } else if (k instanceof Container) {
-        buttons((Container) k, found);
-      }
-    }
   }
 }
