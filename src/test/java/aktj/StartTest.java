@@ -37,8 +37,7 @@ public class StartTest extends UiTest {
   @Test
   public void settingsFileIsApplied() throws Exception {
     File dir = tmp.newFolder();
-    new File(dir, "a.jpg").createNewFile();
-    new File(dir, "b.txt").createNewFile();
+    files(dir, "a.jpg", "b.txt");
     settings("100", "50",
         "yes", "yes", dir.getPath(), "yes", "on", "JPG", "yes", "uwa", "old",
         "yes", "on", "abc", "yes", "on", "yes", "on", "2", "1", "yes", "on", "xyz",
