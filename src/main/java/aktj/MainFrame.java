@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.text.Collator;
 import java.util.Calendar;
 import java.util.Date;
@@ -1311,7 +1312,7 @@ public class MainFrame extends JFrame {
                              srcFile = new File(str2);
                              destFile = new File(str1);
 
-                        if(destFile.exists()){
+                        if(destFile.exists() && !isSameFl(srcFile, destFile)){
 
                                  JOptionPane.showMessageDialog(
                                           this,
@@ -1690,7 +1691,7 @@ public class MainFrame extends JFrame {
                              srcFile = new File(str2);
                              destFile = new File(str1);
 
-                        if(destFile.exists()){
+                        if(destFile.exists() && !isSameFl(srcFile, destFile)){
 
                                  JOptionPane.showMessageDialog(
                                           this,
@@ -1953,13 +1954,13 @@ public class MainFrame extends JFrame {
         if (p.isDirectory()) {
 
              // listFiles returns null for an unreadable directory. A path that exists but is not a
-             // directory also leaves fs null. The loop below then throws.
+             // directory also leaves fs null. The list then stays empty.
              fs = p.listFiles();
              jFChooser.setSelectedFile( p );
 
         } else { fs = null;}
 
-          for (fsIdx = 0 ; fsIdx < fs.length; fsIdx++){
+          for (fsIdx = 0 ; fs != null && fsIdx < fs.length; fsIdx++){
             if (fs[fsIdx].isFile()){
                 files1Vct.addElement(fs[fsIdx].getName());
             }
@@ -2742,6 +2743,20 @@ public class MainFrame extends JFrame {
                    }
                }
 
+      }
+
+  }
+
+  /**
+   * True when dest is the file src itself, as a new name that changes only the case is on a
+   * case-insensitive file system.
+   */
+  boolean isSameFl(File src, File dest) {
+
+      try {
+            return Files.isSameFile(src.toPath(), dest.toPath());
+      }catch (IOException e) {
+            return false;
       }
 
   }

@@ -37,9 +37,14 @@ public class JobsTest extends UiTest {
     s[4] = new File(dir, "gone").getPath();
     settings(s);
     said.clear();
-    start();
+    start().dispose();
     assertEquals(1, said.size());
     assertTrue(said.get(0).startsWith("指定のディレクトリが見つかりません"));
+
+    // a remembered path that now names a plain file
+    s[4] = new File(dir, "a.txt").getPath();
+    settings(s);
+    assertTrue(names(start(), "fList1").isEmpty());
   }
 
   @Test
@@ -139,6 +144,12 @@ public class JobsTest extends UiTest {
     assertEquals(set("y001.txt", "y002.txt"), set(sub.list()));
     assertEquals(set("y001.txt", "y002.txt"), set(names(f, "fList1")));
     assertEquals("2", ((JTextField) get(f, "kekkaTF")).getText());
+
+    // the new names are the old ones: each file is renamed to itself
+    all(f);
+    click(f, "goBtn");
+    assertEquals(set("y001.txt", "y002.txt"), set(sub.list()));
+    assertEquals("2", ((JTextField) get(f, "kekkaTF")).getText());
   }
 
   @Test
@@ -160,6 +171,12 @@ public class JobsTest extends UiTest {
     all(f);
     click(f, "noRenameBtn");
     assertEquals(set("A.MD", "B.MD"), set(sub.list()));
+
+    // names already in upper case stay as they are
+    all(f);
+    click(f, "noRenameBtn");
+    assertEquals(set("A.MD", "B.MD"), set(sub.list()));
+    assertEquals("2", ((JTextField) get(f, "kekkaTF")).getText());
   }
 
   @Test
