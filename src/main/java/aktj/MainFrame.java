@@ -930,6 +930,8 @@ public class MainFrame extends JFrame {
        files1Vct.clear();
        files2Vct.clear();
        previewVct.clear();
+       fList2.setListData(files2Vct);
+       previewList1.setListData(previewVct);
 
 
        if (status == JFileChooser.APPROVE_OPTION) {
@@ -2763,7 +2765,7 @@ public class MainFrame extends JFrame {
 
   /**
    * Copies the file str1 to str2 one byte at a time, then copies the modification time across. It
-   * returns false when opening, reading or writing fails.
+   * returns false when opening, reading, writing or closing fails.
    */
   boolean fCopy(String str1,String str2) {
 
@@ -2849,6 +2851,7 @@ public class MainFrame extends JFrame {
                     JOptionPane.showMessageDialog(
                                      this,
                                      "err: " + e4);
+                    returnf = false;
 
                   }
 
@@ -2893,6 +2896,7 @@ public class MainFrame extends JFrame {
     iFile = files1Vct.elementAt(fList1.getMaxSelectionIndex()).toString();
    }
 
+   imgV.dispose();
    imgV = new ImgView(dirName + File.separator + iFile);
    imgV.setLocation(imgVLx, imgVLy);
    imgV.setSize(imgw, imgh);
