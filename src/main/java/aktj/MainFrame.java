@@ -57,6 +57,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 import javax.swing.event.ChangeEvent;
@@ -217,7 +218,7 @@ public class MainFrame extends JFrame {
   private JButton	kiokuDlgBtn	= new JButton();
   private JButton	tojiruBtn	= new JButton();
   JButton	jButton1	= new JButton();
-  Border	border17 = new EtchedBorder(0, Color.white, new Color(165, 163, 151));
+  Border	border17 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(165, 163, 151));
   JButton	imgViewBtn	= new JButton();
 
 
@@ -253,31 +254,31 @@ public class MainFrame extends JFrame {
      this.setIconImage(Toolkit.getDefaultToolkit().createImage(MainFrame.class.getResource("titlej.gif")));
     contentPane = (JPanel) this.getContentPane();
 
-    border1 = BorderFactory.createBevelBorder(1, Color.white, Color.white, new Color(105,
+    border1 = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.white, Color.white, new Color(105,
 101, 98), new Color(151, 145, 140));
 
-    border2 = BorderFactory.createBevelBorder(1, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
-    border3 = BorderFactory.createBevelBorder(1, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
-    border4 = BorderFactory.createBevelBorder(1, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
-    border5 = new EtchedBorder(0, Color.white, new Color(151, 145, 140));
-    border6 = new EtchedBorder(0, Color.white, new Color(151, 145, 140));
+    border2 = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
+    border3 = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
+    border4 = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
+    border5 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(151, 145, 140));
+    border6 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(151, 145, 140));
 
-    border7 = new EtchedBorder(0, Color.white, new Color(157, 154, 147));
+    border7 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(157, 154, 147));
 
     // border8 is still null when it is passed in as the inner border here, so the compound border
     // ends up with only the bevel and the empty border.
-    border8 = BorderFactory.createCompoundBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(0, Color.gray, Color.white, new Color(105, 101, 98), new Color(151, 145, 140)), BorderFactory.createEmptyBorder(1, 1, 1, 1)), border8);
-    border9 = new EtchedBorder(0, Color.white, new Color(151, 145, 140));
+    border8 = BorderFactory.createCompoundBorder(BorderFactory.createCompoundBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED, Color.gray, Color.white, new Color(105, 101, 98), new Color(151, 145, 140)), BorderFactory.createEmptyBorder(1, 1, 1, 1)), border8);
+    border9 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(151, 145, 140));
 
-    border10 = new EtchedBorder(0, Color.white, new Color(151, 145, 140));
-    border11 = new EtchedBorder(0, Color.white, new Color(151, 145, 140));
+    border10 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(151, 145, 140));
+    border11 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(151, 145, 140));
 
-    border12 = BorderFactory.createBevelBorder(1, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
-    border13 = new EtchedBorder(0, Color.white, new Color(148, 145, 140));
+    border12 = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.white, Color.white, new Color(124, 124, 124), new Color(178, 178, 178));
+    border13 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(148, 145, 140));
 
-    border14 = new EtchedBorder(0, Color.white, new Color(148, 145, 140));
+    border14 = new EtchedBorder(EtchedBorder.RAISED, Color.white, new Color(148, 145, 140));
 
-    border15 = new EtchedBorder(0, Color.white,new Color(178, 178, 178));
+    border15 = new EtchedBorder(EtchedBorder.RAISED, Color.white,new Color(178, 178, 178));
     border16 = BorderFactory.createEtchedBorder(Color.white,new Color(148, 145, 140));
     // Null layout: every component is placed by the absolute setBounds rectangle given to it.
     contentPane.setLayout(null);
@@ -379,7 +380,7 @@ public class MainFrame extends JFrame {
 
     sfxBtn.setBackground(SystemColor.control);
     sfxBtn.setBounds(new Rectangle(225, 213, 52, 24));
-    sfxBtn.setFont(new Font("Dialog", 0, 11));
+    sfxBtn.setFont(new Font("Dialog", Font.PLAIN, 11));
     sfxBtn.setToolTipText("右に入力した拡張子をもつファイルだけを表示");
     sfxBtn.setMargin(new Insets(0, 0, 0, 0));
     sfxBtn.setText("絞り込み");
@@ -599,8 +600,8 @@ public class MainFrame extends JFrame {
     sfxCbx.setText("次の拡張子だけを表示");
     sfxCbx.setOpaque(true);
     sfxCbx.setBackground(SystemColor.control);
-    sfxCbx.setFont(new Font("Dialog", 0, 11));
-    jLabel1.setFont(new Font("Dialog", 0, 10));
+    sfxCbx.setFont(new Font("Dialog", Font.PLAIN, 11));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 10));
     jLabel1.setText("＞＞＞");
     jLabel1.setBounds(new Rectangle(193, 214, 31, 24));
     contentPane.setBackground(SystemColor.control);
@@ -730,7 +731,7 @@ public class MainFrame extends JFrame {
 
     goBtn.setBackground(SystemColor.control);
     goBtn.setBounds(new Rectangle(491, 381, 115, 54));
-    goBtn.setFont(new Font("Dialog", 0, 16));
+    goBtn.setFont(new Font("Dialog", Font.PLAIN, 16));
     goBtn.setForeground(new Color(0, 0, 190));
     goBtn.setToolTipText("ファイル名を変更します。");
     goBtn.setMargin(new Insets(2, 4, 2, 4));
