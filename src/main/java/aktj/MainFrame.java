@@ -1495,9 +1495,8 @@ public class MainFrame extends JFrame {
     String yearP;
     String dstr;
     String getuStr =   "" ;
-    String ninniStr =   "" ;
     String hiStr =   "" ;
-    String jiStr = "";
+    String jiStr =   "" ;
     String hunStr = "";
 
       updateDate.setTime(wFl.lastModified());
@@ -1507,9 +1506,9 @@ public class MainFrame extends JFrame {
       // assumes a four-digit year.
       dstr = yearP.substring(2);   // 短い形式の年
       getuStr = formatInt(calDate.get(Calendar.MONTH)+1, 2 );
-      ninniStr = formatInt(calDate.get(Calendar.DAY_OF_MONTH), 2 );
-      hiStr = formatInt(calDate.get(Calendar.HOUR_OF_DAY), 2 );
-      jiStr = formatInt(calDate.get(Calendar.MINUTE), 2 );
+      hiStr = formatInt(calDate.get(Calendar.DAY_OF_MONTH), 2 );
+      jiStr = formatInt(calDate.get(Calendar.HOUR_OF_DAY), 2 );
+      hunStr = formatInt(calDate.get(Calendar.MINUTE), 2 );
 
             if (string1Cbx.isSelected()){   // もじ１
                 moji1 = string1TF.getText();
@@ -1539,19 +1538,19 @@ public class MainFrame extends JFrame {
                    switch( hidukeChoice.getSelectedIndex() ) {
 
                             case 0:   // 年_4ケタ，月，日
-                                   nitiji =  yearP + nichijiKugiri + getuStr + nichijiKugiri + ninniStr;
+                                   nitiji =  yearP + nichijiKugiri + getuStr + nichijiKugiri + hiStr;
                                    break;
                             case 1:   // 年_2ケタ，月，日
-                                   nitiji =  dstr + nichijiKugiri + getuStr + nichijiKugiri + ninniStr;
+                                   nitiji =  dstr + nichijiKugiri + getuStr + nichijiKugiri + hiStr;
                                    break;
                             case 2: // 年_4ケタ，月，日，時，分
-                                   nitiji =  yearP + nichijiKugiri + getuStr + nichijiKugiri + ninniStr + nichijiKugiri + hiStr + nichijiKugiri + jiStr;
+                                   nitiji =  yearP + nichijiKugiri + getuStr + nichijiKugiri + hiStr + nichijiKugiri + jiStr + nichijiKugiri + hunStr;
                                    break;
                             case 3:     // 年_2ケタ，月，日，時，分
-                                   nitiji =  dstr + nichijiKugiri + getuStr + nichijiKugiri + ninniStr + nichijiKugiri + hiStr + nichijiKugiri + jiStr;
+                                   nitiji =  dstr + nichijiKugiri + getuStr + nichijiKugiri + hiStr + nichijiKugiri + jiStr + nichijiKugiri + hunStr;
                                    break;
                             case 4:    // 月，日，時，分
-                                   nitiji =  getuStr + nichijiKugiri + ninniStr + nichijiKugiri + hiStr + nichijiKugiri + jiStr;
+                                   nitiji =  getuStr + nichijiKugiri + hiStr + nichijiKugiri + jiStr + nichijiKugiri + hunStr;
                                    break;
                             default:
                                  break;
