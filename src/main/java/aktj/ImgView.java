@@ -28,7 +28,6 @@ public class ImgView extends JFrame
   private JButton tojiruBtn = new JButton( );
   private Image img;
   private JLabel lbl = new JLabel( );
-  int i = 1;
   String imgPath = "";
   JButton kousinBtn = new JButton( );
 

@@ -166,8 +166,6 @@ public class MainFrame extends JFrame {
   public OptionData opData = new OptionData();
 
   private ImgView		imgV	= new ImgView("");
-  private int		imgVW;
-  private int		imgVH;
   /**
    * Saved window position. dataLoad reads it and clamps it to the screen, and the constructor
    * applies it with setLocation.
@@ -241,8 +239,6 @@ public class MainFrame extends JFrame {
     // filled with its items. It also sets wx/wy before the setLocation call below.
     dataLoad();
 
-    Dimension displaysizeD = Toolkit.getDefaultToolkit().getScreenSize();
-    Dimension myWinsizeD = getSize();
     setLocation(wx, wy);
     imgV.setLocation(getLocation().x+10,getLocation().y+300);
   }
@@ -1031,7 +1027,6 @@ public class MainFrame extends JFrame {
   {
 
     int multiNum;
-    int selectedID[] = fList2.getSelectedIndices();
 
     for(multiNum = 0; multiNum < files2Vct.size(); multiNum++){
       files1Vct.addElement(files2Vct.elementAt(multiNum));
@@ -1089,10 +1084,7 @@ public class MainFrame extends JFrame {
     int flsNum = files2Vct.size();
     previewVct.clear();
     previewList1.setListData(previewVct);
-    String kugiri2="";
     int startNumInt=1;
-
-    kugiri2 = getKugiri2();
 
     if (flsNum > 0 ) {
 
@@ -1169,9 +1161,7 @@ public class MainFrame extends JFrame {
    */
   void goBtn_actionPerformed(ActionEvent e)
   {
-    int k;
     String str1 = "", str2 = "";
-    String kugiri2="";
     int renbanOKcount = 0;
     int startNumInt=1;
     File msfl = new File(dirName);
@@ -1416,7 +1406,7 @@ public class MainFrame extends JFrame {
   String makeNewName(int ii)
   {
 
-    String retStr = "",retStr1,retStr2,retStr3 = "";
+    String retStr = "";
     int startNumInt=1;
     String kugiri2 = "";
     String cStr="";
@@ -1487,8 +1477,6 @@ public class MainFrame extends JFrame {
   void makeNewPrefx(String curPrefx,String fImport, int nNumber)
   {
     File wFl = new File(fImport);
-    String nStr ="";
-    long wLong = 0;
     Date updateDate = new Date();
     Calendar calDate = Calendar.getInstance();
     String nichijiKugiri = "";
@@ -1581,11 +1569,8 @@ public class MainFrame extends JFrame {
    */
   void noRenameBtn_actionPerformed(ActionEvent e)
   {
-    int k;
     String str1 = "", str2 = "";
-    String kugiri2 = "";
     int renbanOKcount = 0;
-    int startNumInt = 1;
     File msfl = new File(dirName);
     int fli;
 
@@ -1778,8 +1763,6 @@ public class MainFrame extends JFrame {
   {
 
       String retStr = "";
-      String cStr ="";
-      String cStr2 ="";
       int indx = cStr1.lastIndexOf('.');
 
         if (indx!=-1) {
@@ -1800,8 +1783,6 @@ public class MainFrame extends JFrame {
   {
 
       String retStr = "";
-      String cStr ="";
-      String cStr2 ="";
       int indx = cStr1.lastIndexOf('.');
 
         if (indx!=-1) {
@@ -1877,8 +1858,7 @@ public class MainFrame extends JFrame {
   String  toLowUp(String inStr)
   {
 
-    String aaa = "abc";
-    String Astr,outStr;
+    String outStr;
 
 
         if (toLowRbtn.isSelected()) {
@@ -2207,7 +2187,6 @@ public class MainFrame extends JFrame {
     // Opens the settings dialog centered on this frame. The result is read back after show, so
     // this depends on the dialog blocking until it is closed.
     KiokuDialog kiokuDlg = new KiokuDialog(w, h, opData);
-    Dimension d = kiokuDlg.getPreferredSize();
     Dimension sz = getSize();
     Point loc = getLocation();
     kiokuDlg.setLocation( (sz.width - w) / 2 + loc.x,
@@ -2512,7 +2491,6 @@ public class MainFrame extends JFrame {
    */
   void setOpData(){
 
-    boolean bln = false;
     //フォルダを選択
        if (opData.getKioku().equals("yes") ) {
                if (opData.getDir().equals("yes") ){
@@ -2870,7 +2848,6 @@ public class MainFrame extends JFrame {
 
   void ichiChoice_itemStateChanged(ItemEvent e)
   {
-     int gg = ichiChoice.getSelectedIndex();
   }
   void tojiruBtn_actionPerformed(ActionEvent e) {
 
@@ -2905,16 +2882,13 @@ public class MainFrame extends JFrame {
   }
 
   /**
-   * Updates the viewer with the newest selection each time it changes. The width and height are
-   * read first but are not used here.
+   * Updates the viewer with the newest selection each time it changes.
    */
   void fList1_valueChanged(ListSelectionEvent e)
   {
 
     String strengt = "";
 
-    imgVW = imgV.getW();
-    imgVH = imgV.getH();
 
        if ( fList1.getMaxSelectionIndex() > -1 ) {
 
