@@ -2887,16 +2887,16 @@ public class MainFrame extends JFrame {
   void fList1_valueChanged(ListSelectionEvent e)
   {
 
-    String strengt = "";
+    String iFile = "";
 
 
        if ( fList1.getMaxSelectionIndex() > -1 ) {
 
-        strengt = files1Vct.elementAt(fList1.getMaxSelectionIndex()).toString();
+        iFile = files1Vct.elementAt(fList1.getMaxSelectionIndex()).toString();
        }
 
     imgV.requestFocus();
-    imgV.kousin(dirName + File.separator + strengt);
+    imgV.kousin(dirName + File.separator + iFile);
 
   }
 
