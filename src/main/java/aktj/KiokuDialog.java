@@ -57,16 +57,13 @@ public class KiokuDialog extends JDialog
   private JButton allOnBtn = new JButton( );
   private JButton allOffBtn = new JButton( );
 
-  /**
-   * x and y are the dialog's width and height, not a position.
-   */
-  public KiokuDialog( int x, int y, OptionData opt ) throws HeadlessException
+  public KiokuDialog( int w, int h, OptionData opt ) throws HeadlessException
   {
     //データをコピー
     this.optData = opt;
     try
     {
-      setSize( x, y );
+      setSize( w, h );
       jbInit( );
     }
     catch( Exception e )
