@@ -19,7 +19,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Job 11: the exit paths write renmIni.adt and the next start restores it. The exits end the JVM,
+ * The exit paths write renmIni.adt and the next start restores it. The exits end the JVM,
  * so each runs in a JVM of its own, started by main below in a working folder of its own.
  */
 public class ExitTest extends UiTest {

@@ -19,7 +19,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** Jobs 2 to 9 and 12, each through the window as the start class opens it. */
+/** The jobs of the main window, each through the window as the start class opens it. */
 public class JobsTest extends UiTest {
 
   @Test

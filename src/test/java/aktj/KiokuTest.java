@@ -8,7 +8,7 @@ import javax.swing.AbstractButton;
 
 import org.junit.Test;
 
-/** Job 10: the remember-settings dialog. */
+/** The remember-settings dialog. */
 public class KiokuTest extends UiTest {
 
   @Test

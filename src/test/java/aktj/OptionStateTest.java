@@ -9,7 +9,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** Job 13: the suffix-change and subfolder radio buttons. */
+/** The suffix-change and subfolder radio buttons. */
 public class OptionStateTest extends UiTest {
 
   @Test

@@ -16,7 +16,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** Job 1: the start. */
+/** The start. */
 public class StartTest extends UiTest {
 
   @Test
