@@ -2318,7 +2318,6 @@ public class MainFrame extends JFrame {
     String dstrw="0", dstrh="0";
     String dstr[]  =  new String[34];
     for(int k=0; k < 34; k++) { dstr[k] = "";}
-    int cCnt =  0;
     FileReader hj = null;
 
            try {
@@ -2395,9 +2394,6 @@ public class MainFrame extends JFrame {
                if( wy > dm.height - this_size.height ) { wy = dm.height - this_size.height; }
                     if( wy < 0  ) { wy = 0 ; }
 
-             // cCnt is never changed, so this block always runs.
-             if (cCnt ==  0) {
-
                   opData.setKioku(dstr[0]);
                   opData.setDir(dstr[1]);
                   opData.setDs(dstr[2]);
@@ -2432,8 +2428,6 @@ public class MainFrame extends JFrame {
                   opData.setChangeSfx(dstr[31]);
                   opData.setChangeSfxSlct(dstr[32]);
                   opData.setChangeSfxTo(dstr[33]);
-
-            }
 
        setOpData();
 
